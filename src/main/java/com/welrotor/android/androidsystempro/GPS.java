@@ -25,8 +25,8 @@ public class GPS extends SherlockFragment {
     
 	/**
 	 * Shows the picker layout only when root, busybox and su access are all present; otherwise it
-	 * shows the root status layout. All the lookups, preference reads and listeners below then run
-	 * against whichever layout was inflated.
+	 * hands back the root status layout. The lookups, preference reads and listeners below run
+	 * against the picker layout alone.
 	 */
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
     {
@@ -69,8 +69,10 @@ public class GPS extends SherlockFragment {
     			busyboxstatus.setText("FOUND");
     			busyboxstatus.setTextColor(Color.GREEN);
         	}
+			// The status layout holds none of the picker's buttons, so it is handed back here.
+			return v;
 		}
-		// Every button below is looked up in v, whichever layout it came from.
+		// Every button below is looked up in the picker layout.
 		final RadioButton europe = (RadioButton) v.findViewById(R.id.europe);
 		final RadioButton asia = (RadioButton) v.findViewById(R.id.asia);
 		final RadioButton oceania = (RadioButton) v.findViewById(R.id.oceania);
@@ -192,13 +194,11 @@ public class GPS extends SherlockFragment {
 		String[] africa1 = new String[] {"sed -i '/NTP_SERVER*/d' /system/etc/gps.conf"};
 		String[] africa2 = new String[] {"echo 'NTP_SERVER=africa.pool.ntp.org' >> /system/etc/gps.conf"};
 		
-		// The host is taken from the second string of each pair exactly as written; the variable
-		// prefix does not decide it.
 		String[] at1 = new String[] {"sed -i '/NTP_SERVER*/d' /system/etc/gps.conf"};
-		String[] at2 = new String[] {"echo 'NTP_SERVER=au.pool.ntp.org' >> /system/etc/gps.conf"};
+		String[] at2 = new String[] {"echo 'NTP_SERVER=at.pool.ntp.org' >> /system/etc/gps.conf"};
 		
 		String[] ch1 = new String[] {"sed -i '/NTP_SERVER*/d' /system/etc/gps.conf"};
-		String[] ch2 = new String[] {"echo 'NTP_SERVER=sw.pool.ntp.org' >> /system/etc/gps.conf"};
+		String[] ch2 = new String[] {"echo 'NTP_SERVER=ch.pool.ntp.org' >> /system/etc/gps.conf"};
 		
 		String[] de1 = new String[] {"sed -i '/NTP_SERVER*/d' /system/etc/gps.conf"};
 		String[] de2 = new String[] {"echo 'NTP_SERVER=de.pool.ntp.org' >> /system/etc/gps.conf"};
@@ -342,7 +342,7 @@ public class GPS extends SherlockFragment {
 		String[] ir2 = new String[] {"echo 'NTP_SERVER=ir.pool.ntp.org' >> /system/etc/gps.conf"};
 		
 		String[] tw1 = new String[] {"sed -i '/NTP_SERVER*/d' /system/etc/gps.conf"};
-		String[] tw2 = new String[] {"echo 'NTP_SERVER=tw2.pool.ntp.org' >> /system/etc/gps.conf"};
+		String[] tw2 = new String[] {"echo 'NTP_SERVER=tw.pool.ntp.org' >> /system/etc/gps.conf"};
 		
 		String[] cn1 = new String[] {"sed -i '/NTP_SERVER*/d' /system/etc/gps.conf"};
 		String[] cn2 = new String[] {"echo 'NTP_SERVER=cn.pool.ntp.org' >> /system/etc/gps.conf"};
@@ -3073,7 +3073,7 @@ public class GPS extends SherlockFragment {
 	       		}
 	    	}
 		});	
-        // Returns whichever layout was chosen at the start.
+        // Returns the picker layout.
         return v;
 	}
 	

@@ -46,9 +46,9 @@ public class PropBackup extends Activity{
 		setContentView(R.layout.propbackup);
 		setTitle(getResources().getText(R.string.app_name));
 
-		fileTest();
 		buildPropBackup();
 		buildPropRestore();
+		fileTest();
 		proceed();
 
 	}

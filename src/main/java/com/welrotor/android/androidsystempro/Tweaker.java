@@ -59,10 +59,12 @@ public class Tweaker extends SherlockFragment {
 				// full.
 				busyboxstatus.setTextColor(0xFF00FF00);
 			}
+			// The status layout holds none of the checkboxes, so it is handed back here.
+			return v;
 		}
 
 		
-		// The lookups run for whichever layout was inflated above.
+		// The lookups run against the tweaker layout.
 		final CheckBox wscan = (CheckBox) v.findViewById(R.id.wscan);
 		final CheckBox pmsleep = (CheckBox) v.findViewById(R.id.pmsleep);
 		final CheckBox pcollapse = (CheckBox) v.findViewById(R.id.pcollapse);
