@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the phone's own content providers (browser, call_log, settings, user_dictionary),
+ * which are a device's: wherever the app runs here, one instance is registered for each of those
+ * authorities. It keeps its rows in an in-memory SQLite database, a table for each uri's first
+ * path segment, with a TEXT column for each value that it is given.
+ */
 package com.android.providers;
 
 import android.content.ContentProvider;
@@ -10,12 +16,6 @@ import android.net.Uri;
 
 import java.util.HashSet;
 
-/**
- * Stand-in for the phone's own content providers (browser, call_log, settings, user_dictionary),
- * which are a device's: wherever the app runs here, one instance is registered for each of those
- * authorities. It keeps its rows in an in-memory SQLite database, a table for each uri's first
- * path segment, with a TEXT column for each value that it is given.
- */
 public class StandInProvider extends ContentProvider {
 	private SQLiteDatabase mDb;
 

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the RootTools library, which no registry these machines reach serves: only the
+ * three checks that the app makes, done for real against this process's PATH.
+ */
 package com.stericson.RootTools;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 
-/**
- * Stand-in for the RootTools library, which no registry these machines reach serves: only the
- * three checks that the app makes, done for real against this process's PATH.
- */
 public class RootTools {
 
 	// An executable su on PATH.
