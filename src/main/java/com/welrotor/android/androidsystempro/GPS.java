@@ -3092,8 +3092,16 @@ public class GPS extends SherlockFragment {
 		// exit ends the root shell after the last command, so it does not wait forever on an open
 		// stdin.
 		os.writeBytes("exit\n");  
-		// flush pushes the buffered bytes to su. The method then returns without waiting for the
-		// process to finish and without checking its exit status.
-		os.flush();
+		// close pushes the buffered bytes to su. The method then waits for the process to finish,
+		// so the next call starts only after these commands have run; its exit status is not
+		// checked.
+		os.close();
+		try {
+			p.waitFor();
+		} catch (InterruptedException e) {
+			throw new IOException(e);
+		} finally {
+			p.destroy();
+		}
 	}
 }

@@ -39,7 +39,7 @@ public class PropBackup extends Activity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		try {
-			Runtime.getRuntime().exec("su");
+			Runtime.getRuntime().exec("su").getOutputStream().close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -96,7 +96,8 @@ public class PropBackup extends Activity{
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
-				} else if(mRestoreBuildProp.isChecked()){
+				}
+				if(mRestoreBuildProp.isChecked()){
 					try {
 						RunAsRoot(mountrw);
 						RunAsRoot(restoreBuildProp);
@@ -105,7 +106,8 @@ public class PropBackup extends Activity{
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
-				} else if(mBackupHost.isChecked()){
+				}
+				if(mBackupHost.isChecked()){
 					try {
 						RunAsRoot(mountrw);
 						if(!mDir.exists() || !mDir.isDirectory()) {
@@ -119,16 +121,18 @@ public class PropBackup extends Activity{
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
-				} else if(mRestoreHost.isChecked()){
+				}
+				if(mRestoreHost.isChecked()){
 					try {
 						RunAsRoot(mountrw);
 						RunAsRoot(restoreHost);
 						RunAsRoot(setHostPerm);
+						Toast.makeText(getApplicationContext(), R.string.hosts_restored, Toast.LENGTH_LONG).show();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
-					Toast.makeText(getApplicationContext(), R.string.hosts_restored, Toast.LENGTH_LONG).show();
-				} else if(mBackupApn.isChecked()){
+				}
+				if(mBackupApn.isChecked()){
 					try {
 						RunAsRoot(mountrw);
 						if(!mDir.exists() || !mDir.isDirectory()) {
@@ -142,15 +146,16 @@ public class PropBackup extends Activity{
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
-				} else if(mRestoreApn.isChecked()){
+				}
+				if(mRestoreApn.isChecked()){
 					try {
 						RunAsRoot(mountrw);
 						RunAsRoot(restoreApn);
 						RunAsRoot(setApnPerm);
+						Toast.makeText(getApplicationContext(), R.string.apn_restored, Toast.LENGTH_LONG).show();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
-					Toast.makeText(getApplicationContext(), R.string.apn_restored, Toast.LENGTH_LONG).show();
 				}
 			}
 		});
@@ -166,7 +171,7 @@ public class PropBackup extends Activity{
 				if(((CheckBox) v).isChecked()){
 					mRestoreBuildProp.setClickable(false);
 					mRestoreBuildProp.setTextColor(getResources().getColor(R.color.gray));
-				} else {
+				} else if(mBuildPropFile.exists()) {
 					mRestoreBuildProp.setClickable(true);
 					mRestoreBuildProp.setTextColor(getResources().getColor(R.color.black));
 				}
@@ -192,7 +197,7 @@ public class PropBackup extends Activity{
 		});
     }
 	/**
-	 * Writes the given commands to a new su shell, followed by exit.
+	 * Writes the given commands to a new su shell, followed by exit, and waits for the shell to end.
 	 */
 	public void RunAsRoot(String[] cmds) throws IOException{
 	    Process p = Runtime.getRuntime().exec("su");
@@ -201,6 +206,13 @@ public class PropBackup extends Activity{
 	        os.writeBytes(tmpCmd + "\n");
 	    }
 	    os.writeBytes("exit\n");
-	    os.flush();
+	    os.close();
+	    try {
+	        p.waitFor();
+	    } catch (InterruptedException e) {
+	        throw new IOException(e);
+	    } finally {
+	        p.destroy();
+	    }
 	}
 }

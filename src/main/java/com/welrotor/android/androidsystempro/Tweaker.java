@@ -1719,9 +1719,17 @@ public class Tweaker extends SherlockFragment {
 			os.writeBytes(tmpCmd + "\n");
 
 		// Without the trailing exit, the su shell would keep waiting for more input and never
-		// terminate. The commands run in the order written, one per line.
+		// terminate. The commands run in the order written, one per line, and the call returns
+		// once the shell has ended, so the next call's commands run after these.
 		os.writeBytes("exit\n");
-		os.flush();
+		os.close();
+		try {
+			p.waitFor();
+		} catch (InterruptedException e) {
+			throw new IOException(e);
+		} finally {
+			p.destroy();
+		}
 	}
 
 }

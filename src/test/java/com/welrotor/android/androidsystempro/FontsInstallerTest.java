@@ -1,7 +1,6 @@
 package com.welrotor.android.androidsystempro;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,29 +49,28 @@ public class FontsInstallerTest {
 	}
 
 	@Test
-	public void stockInstallsAsRobotoAndYesReboots() throws Exception {
+	public void stockInstallsAsRobotoAndYesReboots() {
 		activity.findViewById(R.id.alex).performClick();
 		assertEquals(activity.getText(R.string.font_method), shadowOf(dialog()).getTitle());
 		shadowOf(dialog()).clickOnItem(0);
-		SuLog.await(SuLog.MOUNT, "cp " + ALEX + "Alex.ttf /system/fonts/Roboto-Regular.ttf", "rm -r " + ALEX,
+		SuLog.assertSent(SuLog.MOUNT, "cp " + ALEX + "Alex.ttf /system/fonts/Roboto-Regular.ttf", "rm -r " + ALEX,
 				"chmod 644 /system/fonts/Roboto-Reg* && chown 0:0 /system/fonts/Roboto-Reg*");
 
 		assertEquals(activity.getText(R.string.font_installed), shadowOf(dialog()).getMessage());
 		dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		SuLog.await("reboot");
+		SuLog.assertSent("reboot");
 	}
 
 	@Test
-	public void aospInstallsAsDroidSansAndNoDoesNotReboot() throws Exception {
+	public void aospInstallsAsDroidSansAndNoDoesNotReboot() {
 		activity.findViewById(R.id.alex).performClick();
 		shadowOf(dialog()).clickOnItem(1);
-		SuLog.await(SuLog.MOUNT, "cp " + ALEX + "Alex.ttf /system/fonts/DroidSans.ttf", "rm -r " + ALEX,
+		SuLog.assertSent(SuLog.MOUNT, "cp " + ALEX + "Alex.ttf /system/fonts/DroidSans.ttf", "rm -r " + ALEX,
 				"chmod 644 /system/fonts/DroidSans.ttf && chown 0:0 /system/fonts/DroidSans.ttf");
 
 		dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		Thread.sleep(500);
-		assertFalse(SuLog.lines().contains("reboot"));
+		SuLog.assertSent();
 	}
 }

@@ -7,6 +7,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.RadioButton;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +30,13 @@ public class GPSTest {
 	}
 
 	@Test
-	public void continentTapSavesOnlyItsFlagAndSendsItsPool() throws Exception {
+	public void continentTapSavesOnlyItsFlagAndSendsItsPool() {
 		MainActivity activity = MainActivityTest.tap(R.id.gps);
 		activity.findViewById(R.id.europe).performClick();
 		activity.findViewById(R.id.asia).performClick();
 
 		assertEquals("NTP Server set to ASIA", ShadowToast.getTextOfLatestToast());
-		SuLog.await(SuLog.MOUNT, DELETE, pool("europe.pool.ntp.org"), pool("asia.pool.ntp.org"));
+		SuLog.assertSent(SuLog.MOUNT, DELETE, pool("europe.pool.ntp.org"), SuLog.MOUNT, DELETE, pool("asia.pool.ntp.org"));
 		SharedPreferences continents = activity.getSharedPreferences("continents", Context.MODE_PRIVATE);
 		assertTrue(continents.getBoolean("asiack", false));
 		for (String other : new String[] { "europeck", "oceaniack", "namericack", "samericack", "africack" })
@@ -44,14 +47,20 @@ public class GPSTest {
 	}
 
 	@Test
-	public void countryTapSavesItsOwnFlagAndSendsItsPool() throws Exception {
+	public void countryTapSavesItsOwnFlagAndSendsItsPool() {
 		MainActivity activity = MainActivityTest.tap(R.id.gps);
 		int[] countries = { R.id.germany, R.id.austria, R.id.switzerland, R.id.taiwan };
 		for (int country : countries)
 			activity.findViewById(country).performClick();
 
 		assertEquals("NTP Server set to TAIWAN", ShadowToast.getTextOfLatestToast());
-		SuLog.await(SuLog.MOUNT, DELETE, pool("de.pool.ntp.org"), pool("at.pool.ntp.org"), pool("ch.pool.ntp.org"), pool("tw.pool.ntp.org"));
+		List<String> sent = new ArrayList<String>();
+		for (String host : new String[] { "de", "at", "ch", "tw" }) {
+			sent.add(SuLog.MOUNT);
+			sent.add(DELETE);
+			sent.add(pool(host + ".pool.ntp.org"));
+		}
+		SuLog.assertSent(sent.toArray(new String[0]));
 		assertTrue(activity.getSharedPreferences("dec", Context.MODE_PRIVATE).getBoolean("dec", false));
 
 		activity = MainActivityTest.tap(R.id.gps);

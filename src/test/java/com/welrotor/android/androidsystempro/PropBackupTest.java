@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 
 import android.widget.CheckBox;
 
+import java.io.File;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +42,10 @@ public class PropBackupTest {
 	}
 
 	@Test
-	public void buildPropBackupAndRestoreGreyEachOther() {
+	public void buildPropBackupAndRestoreGreyEachOther() throws Exception {
+		// A build.prop backup exists.
+		activity.mBuildPropFile = File.createTempFile("build", ".prop");
+		activity.mBuildPropFile.deleteOnExit();
 		box(R.id.restoreBuildprop).setClickable(true);
 		box(R.id.backupBuildprop).performClick();
 		assertGreyed(box(R.id.restoreBuildprop), true);
@@ -54,20 +59,24 @@ public class PropBackupTest {
 	}
 
 	@Test
-	public void proceedWithABackupCopiesTheFileAndEnablesItsRestore() throws Exception {
+	public void proceedWithBackupsCopiesEachTickedFileInTurnAndEnablesItsRestore() {
 		box(R.id.backupHost).performClick();
+		box(R.id.backupApn).performClick();
 		activity.findViewById(R.id.proceed).performClick();
-		SuLog.await(SuLog.MOUNT, "mkdir /sdcard/androidsystempro", "cp -r /etc/hosts /sdcard/androidsystempro/hosts");
+		SuLog.assertSent(SuLog.MOUNT, "mkdir /sdcard/androidsystempro", "cp -r /etc/hosts /sdcard/androidsystempro/hosts",
+				SuLog.MOUNT, "mkdir /sdcard/androidsystempro", "cp -r /etc/apns-conf.xml /sdcard/androidsystempro/apns-conf.xml");
 		assertGreyed(box(R.id.restoreHost), false);
+		assertGreyed(box(R.id.restoreApn), false);
 		assertFalse(box(R.id.backupHost).isChecked());
-		assertEquals("hosts backed up", ShadowToast.getTextOfLatestToast());
+		assertFalse(box(R.id.backupApn).isChecked());
+		assertEquals("APN list backed up", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
-	public void proceedWithARestoreCopiesTheFileBackAndSetsItsPermissions() throws Exception {
+	public void proceedWithARestoreCopiesTheFileBackAndSetsItsPermissions() {
 		box(R.id.restoreBuildprop).setChecked(true);
 		activity.findViewById(R.id.proceed).performClick();
-		SuLog.await(SuLog.MOUNT, "cp -r /sdcard/androidsystempro/build.prop /system/build.prop",
+		SuLog.assertSent(SuLog.MOUNT, "cp -r /sdcard/androidsystempro/build.prop /system/build.prop",
 				"chmod 644 /system/build.prop && chown 0:0 /system/build.prop");
 		assertEquals("build.prop restored", ShadowToast.getTextOfLatestToast());
 	}

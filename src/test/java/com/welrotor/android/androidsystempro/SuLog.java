@@ -1,6 +1,6 @@
 package com.welrotor.android.androidsystempro;
 
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertEquals;
 
 import java.io.File;
 import java.io.IOException;
@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * The lines that the su stand-in (stubs/bin/su) recorded in the file that SU_LOG names. Each
- * RunAsRoot call is its own su process that nobody waits for, so a test waits for its lines.
+ * RunAsRoot call waits for its own su process, so a tap's lines are all there once it returns.
  */
 final class SuLog {
 	static final String MOUNT = "mount -o remount,rw /system";
@@ -30,12 +30,9 @@ final class SuLog {
 		}
 	}
 
-	static void await(String... expected) throws InterruptedException {
-		for (int i = 0; i < 200; i++) {
-			if (lines().containsAll(Arrays.asList(expected)))
-				return;
-			Thread.sleep(50);
-		}
-		fail("su got " + lines() + ", not all of " + Arrays.asList(expected));
+	/** su got exactly these lines, in this order; the log is cleared for the next step. */
+	static void assertSent(String... expected) {
+		assertEquals(Arrays.asList(expected), lines());
+		clear();
 	}
 }

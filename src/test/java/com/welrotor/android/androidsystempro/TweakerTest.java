@@ -23,12 +23,12 @@ public class TweakerTest {
 	}
 
 	@Test
-	public void checkingSavesAndSendsTheTweakAndUncheckingTakesItOut() throws Exception {
+	public void checkingSavesAndSendsTheTweakAndUncheckingTakesItOut() {
 		MainActivity activity = MainActivityTest.tap(R.id.tweaker);
 		activity.findViewById(R.id.wscan).performClick();
 		SharedPreferences tweaker = activity.getSharedPreferences("tweaker", Context.MODE_PRIVATE);
 		assertTrue(tweaker.getBoolean("wscanck", false));
-		SuLog.await(SuLog.MOUNT,
+		SuLog.assertSent(SuLog.MOUNT,
 				"sed -i '/wifi.supplicant_scan_interval=*/d' /system/build.prop",
 				"echo '## Wifi scan interval Increased by Android System Pro ##' >> /system/build.prop",
 				"echo wifi.supplicant_scan_interval=180 >> /system/build.prop");
@@ -38,16 +38,16 @@ public class TweakerTest {
 		assertTrue(wscan.isChecked());
 		wscan.performClick();
 		assertFalse(tweaker.getBoolean("wscanck", true));
-		SuLog.await("sed -i '/wifi.supplicant_scan_interval=180/d' /system/build.prop",
+		SuLog.assertSent(SuLog.MOUNT, "sed -i '/wifi.supplicant_scan_interval=180/d' /system/build.prop",
 				"sed -i '/## Wifi scan interval Increased by Android System Pro ##/d' /system/build.prop");
 	}
 
 	@Test
-	public void sleepModeAsksTheLevelAndSendsIt() throws Exception {
+	public void sleepModeAsksTheLevelAndSendsIt() {
 		MainActivity activity = MainActivityTest.tap(R.id.tweaker);
 		activity.findViewById(R.id.pmsleep).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
-		SuLog.await(SuLog.MOUNT, "sed -i '/pm.sleep_mode=*/d' /system/build.prop",
+		SuLog.assertSent(SuLog.MOUNT, "sed -i '/pm.sleep_mode=*/d' /system/build.prop",
 				"echo '## PM Sleep Mode Enabled by Android System Pro ##' >> /system/build.prop",
 				"echo pm.sleep_mode=3 >> /system/build.prop");
 	}

@@ -36,9 +36,9 @@ public class FontsInstaller extends Activity {
         
         //Get Root Permission
         try {
-			// Starts a shell once so that the su prompt appears when the screen opens. The process
-			// is not used afterwards; every install opens its own shell through RunAsRoot.
-			Runtime.getRuntime().exec("su");
+			// Starts a shell once so that the su prompt appears when the screen opens. Its input is
+			// closed at once, so it ends; every install opens its own shell through RunAsRoot.
+			Runtime.getRuntime().exec("su").getOutputStream().close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -186,34 +186,31 @@ public class FontsInstaller extends Activity {
         			// the dialog installs nothing, but the font has already been extracted.
         			if (choice == 0) {
 	        			try {
-	        				// Remount, copy and cleanup each run in their own shell without
-	        				// waiting. The copy can therefore race the remount, and the cleanup
-	        				// can race the copy. An IOException here only means "su" could not be
+	        				// Remount, copy and cleanup each run in their own shell, one after
+	        				// the other. An IOException here only means "su" could not be
 	        				// started, not that a command failed.
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallStock);
 							RunAsRoot(mCleanup);
+							// This runs once the copy has ended, and only if su could be
+							// started. It relies on /system still being mounted read-write from
+							// the earlier remount.
+							setStockPerm();
+							// The reboot prompt appears once the commands have completed.
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			// This runs even if the block above threw, and it does not wait for the
-	        			// copy either. The chmod/chown may therefore hit the old file or a missing
-	        			// one. It relies on /system still being mounted read-write from the
-	        			// earlier remount.
-	        			setStockPerm();
-	        			// The reboot prompt appears as soon as the commands are handed to the
-	        			// shells, not once they have completed.
-	        			RebootDialog();
         			} else if (choice == 1) {
 	        			try {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallAosp);
 							RunAsRoot(mCleanup);
+							setAOSPPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setAOSPPerm();
-	        			RebootDialog();
         			}
            }
         });
@@ -238,21 +235,21 @@ public class FontsInstaller extends Activity {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallStock);
 							RunAsRoot(mCleanup);
+							setStockPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setStockPerm();
-	        			RebootDialog();
         			} else if (choice == 1) {
 	        			try {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallAosp);
 							RunAsRoot(mCleanup);
+							setAOSPPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setAOSPPerm();
-	        			RebootDialog();
         			}
            }
         });
@@ -277,21 +274,21 @@ public class FontsInstaller extends Activity {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallStock);
 							RunAsRoot(mCleanup);
+							setStockPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setStockPerm();
-	        			RebootDialog();
         			} else if (choice == 1) {
 	        			try {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallAosp);
 							RunAsRoot(mCleanup);
+							setAOSPPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setAOSPPerm();
-	        			RebootDialog();
         			}
            }
         });
@@ -316,21 +313,21 @@ public class FontsInstaller extends Activity {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallStock);
 							RunAsRoot(mCleanup);
+							setStockPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setStockPerm();
-	        			RebootDialog();
         			} else if (choice == 1) {
 	        			try {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallAosp);
 							RunAsRoot(mCleanup);
+							setAOSPPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setAOSPPerm();
-	        			RebootDialog();
         			}
            }
         });
@@ -355,21 +352,21 @@ public class FontsInstaller extends Activity {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallStock);
 							RunAsRoot(mCleanup);
+							setStockPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setStockPerm();
-	        			RebootDialog();
         			} else if (choice == 1) {
 	        			try {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallAosp);
 							RunAsRoot(mCleanup);
+							setAOSPPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setAOSPPerm();
-	        			RebootDialog();
         			}
            }
         });
@@ -394,21 +391,21 @@ public class FontsInstaller extends Activity {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallStock);
 							RunAsRoot(mCleanup);
+							setStockPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setStockPerm();
-	        			RebootDialog();
         			} else if (choice == 1) {
 	        			try {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallAosp);
 							RunAsRoot(mCleanup);
+							setAOSPPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setAOSPPerm();
-	        			RebootDialog();
         			}
            }
         });
@@ -433,21 +430,21 @@ public class FontsInstaller extends Activity {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallStock);
 							RunAsRoot(mCleanup);
+							setStockPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setStockPerm();
-	        			RebootDialog();
         			} else if (choice == 1) {
 	        			try {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallAosp);
 							RunAsRoot(mCleanup);
+							setAOSPPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setAOSPPerm();
-	        			RebootDialog();
         			}
            }
         });
@@ -472,21 +469,21 @@ public class FontsInstaller extends Activity {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallStock);
 							RunAsRoot(mCleanup);
+							setStockPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setStockPerm();
-	        			RebootDialog();
         			} else if (choice == 1) {
 	        			try {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallAosp);
 							RunAsRoot(mCleanup);
+							setAOSPPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setAOSPPerm();
-	        			RebootDialog();
         			}
            }
         });
@@ -511,21 +508,21 @@ public class FontsInstaller extends Activity {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallStock);
 							RunAsRoot(mCleanup);
+							setStockPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setStockPerm();
-	        			RebootDialog();
         			} else if (choice == 1) {
 	        			try {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallAosp);
 							RunAsRoot(mCleanup);
+							setAOSPPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setAOSPPerm();
-	        			RebootDialog();
         			}
            }
         });
@@ -550,21 +547,21 @@ public class FontsInstaller extends Activity {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallStock);
 							RunAsRoot(mCleanup);
+							setStockPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setStockPerm();
-	        			RebootDialog();
         			} else if (choice == 1) {
 	        			try {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallAosp);
 							RunAsRoot(mCleanup);
+							setAOSPPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setAOSPPerm();
-	        			RebootDialog();
         			}
            }
         });
@@ -589,21 +586,21 @@ public class FontsInstaller extends Activity {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallStock);
 							RunAsRoot(mCleanup);
+							setStockPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setStockPerm();
-	        			RebootDialog();
         			} else if (choice == 1) {
 	        			try {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallAosp);
 							RunAsRoot(mCleanup);
+							setAOSPPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setAOSPPerm();
-	        			RebootDialog();
         			}
            }
         });
@@ -629,21 +626,21 @@ public class FontsInstaller extends Activity {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallStock);
 							RunAsRoot(mCleanup);
+							setStockPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setStockPerm();
-	        			RebootDialog();
         			} else if (choice == 1) {
 	        			try {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallAosp);
 							RunAsRoot(mCleanup);
+							setAOSPPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setAOSPPerm();
-	        			RebootDialog();
         			}
            }
         });
@@ -670,21 +667,21 @@ public class FontsInstaller extends Activity {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallStock);
 							RunAsRoot(mCleanup);
+							setStockPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setStockPerm();
-	        			RebootDialog();
         			} else if (choice == 1) {
 	        			try {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallAosp);
 							RunAsRoot(mCleanup);
+							setAOSPPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setAOSPPerm();
-	        			RebootDialog();
         			}
            }
         });
@@ -709,21 +706,21 @@ public class FontsInstaller extends Activity {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallStock);
 							RunAsRoot(mCleanup);
+							setStockPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setStockPerm();
-	        			RebootDialog();
         			} else if (choice == 1) {
 	        			try {
 	        				RunAsRoot(mountrw);
 							RunAsRoot(mInstallAosp);
 							RunAsRoot(mCleanup);
+							setAOSPPerm();
+							RebootDialog();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-	        			setAOSPPerm();
-	        			RebootDialog();
         			}
            }
         });
@@ -845,9 +842,8 @@ public class FontsInstaller extends Activity {
 
 	/**
 	 * Opens a new root shell for each call and pipes the commands in one per line, then "exit". It
-	 * does not wait for the shell to finish and does not read its output or exit code, so the
-	 * caller returns before the commands have run. Two calls in a row start two separate shells
-	 * with no ordering guarantee between them.
+	 * waits for the shell to finish but does not read its output or exit code, so the caller
+	 * returns once the commands have run. Two calls in a row run one after the other.
 	 */
 	public void RunAsRoot(String[] cmds) throws IOException{
 		Process p = Runtime.getRuntime().exec("su");
@@ -856,6 +852,13 @@ public class FontsInstaller extends Activity {
 			os.writeBytes(tmpCmd+"\n");
 		}
 		os.writeBytes("exit\n");  
-		os.flush();
+		os.close();
+		try {
+			p.waitFor();
+		} catch (InterruptedException e) {
+			throw new IOException(e);
+		} finally {
+			p.destroy();
+		}
 	}
 }
