@@ -1,8 +1,10 @@
 package com.welrotor.android.androidsystempro;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,9 +57,7 @@ public class Tweaker extends SherlockFragment {
 				TextView busyboxstatus = (TextView) v
 						.findViewById(R.id.lblIsRooted);
 				busyboxstatus.setText("FOUND");
-				// This is an ARGB colour: alpha 0xFF (fully opaque) with only the green channel at
-				// full.
-				busyboxstatus.setTextColor(0xFF00FF00);
+				busyboxstatus.setTextColor(Color.GREEN);
 			}
 			// The status layout holds none of the checkboxes, so it is handed back here.
 			return v;
@@ -403,10 +403,9 @@ public class Tweaker extends SherlockFragment {
 		final String[] dishsdnetspeed1 = new String[] {"sed -i '/net.tcp.buffersize.hsdpa=4096,87380,256960,4096,16384,256960/d' /system/build.prop" };
 		final String[] dishsdnetspeed2 = new String[] {"sed -i '/## HSDPA Net Speed Tweaked by Android System Pro ##/d' /system/build.prop" };
 
-		// Mode 0 is Context.MODE_PRIVATE. Each key ending in "ck" stores the last state the user
-		// set for one checkbox. The boxes show these saved values, not what build.prop currently
-		// contains.
-		final SharedPreferences tweaker = getActivity().getSharedPreferences("tweaker", 0);
+		// Each key ending in "ck" stores the last state the user set for one checkbox. The boxes
+		// show these saved values, not what build.prop currently contains.
+		final SharedPreferences tweaker = getActivity().getSharedPreferences("tweaker", Context.MODE_PRIVATE);
 		
 		// A missing key reads as false, so on first run every box starts unchecked.
 		final boolean wscanck = tweaker.getBoolean("wscanck", false);
