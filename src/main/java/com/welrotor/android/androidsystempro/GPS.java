@@ -31,7 +31,7 @@ public class GPS extends SherlockFragment {
 	 */
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
     {
-       	View v = null;  	
+       	View v;
       	
 		// Both flags start true, so an exception thrown by any RootTools call keeps whatever was
 		// decided before it. If the first call throws, both flags stay true.
@@ -60,9 +60,9 @@ public class GPS extends SherlockFragment {
         // The picker needs both a supported phone and granted su access; anything less falls
         // through to the status layout.
         if (isPhoneConfigSupported && isRootAccessGiven){
-	        v = (View)inflater.inflate(R.layout.gps, container, false);
+	        v = inflater.inflate(R.layout.gps, container, false);
         } else {
-			v = (View)inflater.inflate(R.layout.root_status, container, false);
+			v = inflater.inflate(R.layout.root_status, container, false);
 			// Reaching here with a supported phone means only su access was missing, so the status
 			// label can still report root and busybox as found.
 			if (isPhoneConfigSupported){
@@ -434,8 +434,6 @@ public class GPS extends SherlockFragment {
 		
 		String[] mg1 = new String[] {"sed -i '/NTP_SERVER*/d' /system/etc/gps.conf"};
 		String[] mg2 = new String[] {"echo 'NTP_SERVER=mg.pool.ntp.org' >> /system/etc/gps.conf"};
-		
-		String[] exit = new String[] { "exit"};
 		
 		// One file, "continents", holds six booleans, one per continent. Each continent click
 		// rewrites all six so that at most one of them stays true.

@@ -18,7 +18,6 @@ import com.stericson.RootTools.RootTools;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 
 public class Tweaker extends SherlockFragment {
 
@@ -733,12 +732,6 @@ public class Tweaker extends SherlockFragment {
 					SharedPreferences.Editor editor = tweaker.edit();
 					editor.putBoolean("syshwck", false);
 					editor.commit();
-					ArrayList<String[]> disysuihw = new ArrayList<String[]>();
-
-					disysuihw.add(mountrw);
-					disysuihw.add(dissyshw1);
-					disysuihw.add(dissyshw2);
-
 					try {
 						RunAsRoot(mountrw);
 						RunAsRoot(dissyshw1);
