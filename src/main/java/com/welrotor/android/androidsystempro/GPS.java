@@ -437,7 +437,7 @@ public class GPS extends SherlockFragment {
 		
 		// One file, "continents", holds six booleans, one per continent. Each continent click
 		// rewrites all six so that at most one of them stays true.
-		final SharedPreferences nationspref = this.getActivity().getSharedPreferences("continents", Context.MODE_PRIVATE);
+		final SharedPreferences continentspref = this.getActivity().getSharedPreferences("continents", Context.MODE_PRIVATE);
 		
 		// Each country has its own preference file holding a single boolean. A country click
 		// writes only its own flag, so country flags never clear one another.
@@ -526,7 +526,7 @@ public class GPS extends SherlockFragment {
 		
 		// Restores the saved continent choice. A missing key reads as false, so the first launch
 		// starts with nothing checked.
-		boolean europeck = nationspref.getBoolean("europeck", false);
+		boolean europeck = continentspref.getBoolean("europeck", false);
 		if (europeck == true){
 			europe.setChecked(true);
 		} else {
@@ -539,7 +539,7 @@ public class GPS extends SherlockFragment {
 				// isChecked is read after the click has already been applied, so it reflects the
 				// new state.
 				if (europe.isChecked()) {
-					SharedPreferences.Editor editor = nationspref.edit();
+					SharedPreferences.Editor editor = continentspref.edit();
 					//UNCHECK ALL OTHERS
 					editor.putBoolean("samericack", false);
 					editor.putBoolean("namericack", false);
@@ -564,14 +564,14 @@ public class GPS extends SherlockFragment {
 						e.printStackTrace();
 					}
 				} else {
-					SharedPreferences.Editor editor = nationspref.edit();
+					SharedPreferences.Editor editor = continentspref.edit();
 					editor.putBoolean("europeck", false);
 					editor.commit();
 	    		}
 	    	}
 		});
 		
-		boolean asiack = nationspref.getBoolean("asiack", false);
+		boolean asiack = continentspref.getBoolean("asiack", false);
 		if (asiack == true){
 			asia.setChecked(true);
 		} else {
@@ -580,7 +580,7 @@ public class GPS extends SherlockFragment {
 		asia.setOnClickListener(new RadioButton.OnClickListener(){		
 			public void onClick(View v){		
 				if (asia.isChecked()) {
-					SharedPreferences.Editor editor = nationspref.edit();
+					SharedPreferences.Editor editor = continentspref.edit();
 					//UNCHECK ALL OTHERS
 					editor.putBoolean("samericack", false);
 					editor.putBoolean("namericack", false);
@@ -599,14 +599,14 @@ public class GPS extends SherlockFragment {
 						e.printStackTrace();
 					}
 	       		} else {
-					SharedPreferences.Editor editor = nationspref.edit();
+					SharedPreferences.Editor editor = continentspref.edit();
 					editor.putBoolean("asiack", false);
 					editor.commit();
 	       		}
 	    	}
 		});
 		
-		boolean oceaniack = nationspref.getBoolean("oceaniack", false);
+		boolean oceaniack = continentspref.getBoolean("oceaniack", false);
 		if (oceaniack == true){
 			oceania.setChecked(true);
 		} else {
@@ -615,7 +615,7 @@ public class GPS extends SherlockFragment {
 		oceania.setOnClickListener(new RadioButton.OnClickListener(){		
 			public void onClick(View v){		
 				if (oceania.isChecked()) {
-					SharedPreferences.Editor editor = nationspref.edit();
+					SharedPreferences.Editor editor = continentspref.edit();
 					//UNCHECK ALL OTHERS
 					editor.putBoolean("samericack", false);
 					editor.putBoolean("namericack", false);
@@ -634,14 +634,14 @@ public class GPS extends SherlockFragment {
 						e.printStackTrace();
 					}
 	       		} else {
-					SharedPreferences.Editor editor = nationspref.edit();
+					SharedPreferences.Editor editor = continentspref.edit();
 					editor.putBoolean("oceaniack", false);
 					editor.commit();
 	       		}
 	    	}
 		});
 		
-		boolean namericack = nationspref.getBoolean("namericack", false);
+		boolean namericack = continentspref.getBoolean("namericack", false);
 		if (namericack == true){
 			namerica.setChecked(true);
 		} else {
@@ -650,7 +650,7 @@ public class GPS extends SherlockFragment {
 		namerica.setOnClickListener(new RadioButton.OnClickListener(){		
 			public void onClick(View v){		
 				if (namerica.isChecked()) {
-					SharedPreferences.Editor editor = nationspref.edit();
+					SharedPreferences.Editor editor = continentspref.edit();
 					//UNCHECK ALL OTHERS
 					editor.putBoolean("samericack", false);
 					editor.putBoolean("namericack", true);
@@ -669,14 +669,14 @@ public class GPS extends SherlockFragment {
 						e.printStackTrace();
 					}
 	       		} else {
-					SharedPreferences.Editor editor = nationspref.edit();
+					SharedPreferences.Editor editor = continentspref.edit();
 					editor.putBoolean("namericack", false);
 					editor.commit();
 	       		}
 	    	}
 		});
 		
-		boolean samericack = nationspref.getBoolean("samericack", false);
+		boolean samericack = continentspref.getBoolean("samericack", false);
 		if (samericack == true){
 			samerica.setChecked(true);
 		} else {
@@ -685,7 +685,7 @@ public class GPS extends SherlockFragment {
 		samerica.setOnClickListener(new RadioButton.OnClickListener(){		
 			public void onClick(View v){		
 				if (samerica.isChecked()) {
-					SharedPreferences.Editor editor = nationspref.edit();
+					SharedPreferences.Editor editor = continentspref.edit();
 					//UNCHECK ALL OTHERS
 					editor.putBoolean("samericack", true);
 					editor.putBoolean("namericack", false);
@@ -704,14 +704,14 @@ public class GPS extends SherlockFragment {
 						e.printStackTrace();
 					}
 	       		} else {
-					SharedPreferences.Editor editor = nationspref.edit();
+					SharedPreferences.Editor editor = continentspref.edit();
 					editor.putBoolean("samericack", false);
 					editor.commit();
 	       		}
 	    	}
 		});
 		
-		boolean africack = nationspref.getBoolean("africack", false);
+		boolean africack = continentspref.getBoolean("africack", false);
 		if (africack == true){
 			africa.setChecked(true);
 		} else {
@@ -720,7 +720,7 @@ public class GPS extends SherlockFragment {
 		africa.setOnClickListener(new RadioButton.OnClickListener(){		
 			public void onClick(View v){		
 				if (africa.isChecked()) {
-					SharedPreferences.Editor editor = nationspref.edit();
+					SharedPreferences.Editor editor = continentspref.edit();
 					//UNCHECK ALL OTHERS
 					editor.putBoolean("samericack", false);
 					editor.putBoolean("namericack", false);
@@ -739,7 +739,7 @@ public class GPS extends SherlockFragment {
 						e.printStackTrace();
 					}
 	       		} else {
-					SharedPreferences.Editor editor = nationspref.edit();
+					SharedPreferences.Editor editor = continentspref.edit();
 					editor.putBoolean("africack", false);
 					editor.commit();
 	       		}

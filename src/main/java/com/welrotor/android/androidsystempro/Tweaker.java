@@ -69,7 +69,7 @@ public class Tweaker extends SherlockFragment {
 		final CheckBox pcollapse = (CheckBox) v.findViewById(R.id.pcollapse);
 		final CheckBox hwdebug = (CheckBox) v.findViewById(R.id.hwDebug);
 		final CheckBox gputune = (CheckBox) v.findViewById(R.id.gputune);
-		final CheckBox sysuyhw = (CheckBox) v.findViewById(R.id.sysUiHw);
+		final CheckBox sysuihw = (CheckBox) v.findViewById(R.id.sysUiHw);
 		final CheckBox impscroll = (CheckBox) v.findViewById(R.id.impscroll);
 	     final CheckBox touchtuning = (CheckBox) v.findViewById(R.id.touchtuning);
 	     final CheckBox maxevents = (CheckBox) v.findViewById(R.id.maxevents);
@@ -80,8 +80,7 @@ public class Tweaker extends SherlockFragment {
 		final CheckBox gprs = (CheckBox) v.findViewById(R.id.gprs);
 		final CheckBox hep = (CheckBox) v.findViewById(R.id.hep);
 		final CheckBox dtm = (CheckBox) v.findViewById(R.id.dtm);
-		// The variable and its preference key say a52, but the view id and property used are a53.
-		final CheckBox a52 = (CheckBox) v.findViewById(R.id.a53);
+		final CheckBox a53 = (CheckBox) v.findViewById(R.id.a53);
 		final CheckBox gp = (CheckBox) v.findViewById(R.id.gp);
 		final CheckBox htcmask = (CheckBox) v.findViewById(R.id.htcmask);
 		final CheckBox htcmask1 = (CheckBox) v.findViewById(R.id.htcmask1);
@@ -275,12 +274,12 @@ public class Tweaker extends SherlockFragment {
 		final String[] disdtm1 = new String[] {"sed -i '/ro.ril.enable.dtm=1/d' /system/build.prop" };
 		final String[] disdtm2 = new String[] {"sed -i '/## DTM Tweaked by Android System Pro ##/d' /system/build.prop" };
 
-		final String[] ena521 = new String[] {"sed -i '/ro.ril.enable.a53=*/d' /system/build.prop" };
-		final String[] ena522 = new String[] {"echo '## A53 Tweaked by Android System Pro ##' >> /system/build.prop" };
-		final String[] ena523 = new String[] {"echo ro.ril.enable.a53=1 >> /system/build.prop" };
+		final String[] ena531 = new String[] {"sed -i '/ro.ril.enable.a53=*/d' /system/build.prop" };
+		final String[] ena532 = new String[] {"echo '## A53 Tweaked by Android System Pro ##' >> /system/build.prop" };
+		final String[] ena533 = new String[] {"echo ro.ril.enable.a53=1 >> /system/build.prop" };
 
-		final String[] disa521 = new String[] {"sed -i '/ro.ril.enable.a53=1/d' /system/build.prop" };
-		final String[] disa522 = new String[] {"sed -i '/## A53 Tweaked by Android System Pro ##/d' /system/build.prop" };
+		final String[] disa531 = new String[] {"sed -i '/ro.ril.enable.a53=1/d' /system/build.prop" };
+		final String[] disa532 = new String[] {"sed -i '/## A53 Tweaked by Android System Pro ##/d' /system/build.prop" };
 
 		final String[] engp1 = new String[] {"sed -i '/ro.ril.enable.3g.prefix=*/d' /system/build.prop" };
 		final String[] engp2 = new String[] {"echo '## 3G Tweaked by Android System Pro ##' >> /system/build.prop" };
@@ -707,13 +706,13 @@ public class Tweaker extends SherlockFragment {
 		
 		final boolean syshwck = tweaker.getBoolean("syshwck", false);
 		if (syshwck) { // State of the check box
-			sysuyhw.setChecked(true);
+			sysuihw.setChecked(true);
 		} else {
-			sysuyhw.setChecked(false);
+			sysuihw.setChecked(false);
 		}
-		sysuyhw.setOnClickListener(new OnClickListener() {
+		sysuihw.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				if (sysuyhw.isChecked()) { // State of the check box
+				if (sysuihw.isChecked()) { // State of the check box
 					SharedPreferences.Editor editor = tweaker.edit();
 					editor.putBoolean("syshwck", true);
 					editor.commit();
@@ -1085,24 +1084,25 @@ public class Tweaker extends SherlockFragment {
 			}
 		});
 		
-	    // Renaming this key would make existing installs read false.
+	    // This key says a52 but belongs to the a53 box; renaming it would make existing installs
+	    // read false.
 	    final boolean a52ck = tweaker.getBoolean("a52ck", false);
 		if (a52ck) { // State of the check box
-			a52.setChecked(true);
+			a53.setChecked(true);
 		} else {
-			a52.setChecked(false);
+			a53.setChecked(false);
 		}
-		a52.setOnClickListener(new OnClickListener() {
+		a53.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				if (a52.isChecked()) { // State of the check box
+				if (a53.isChecked()) { // State of the check box
 					SharedPreferences.Editor editor = tweaker.edit();
 					editor.putBoolean("a52ck", true);
 					editor.commit();
 					try {
 						RunAsRoot(mountrw);
-						RunAsRoot(ena521);
-						RunAsRoot(ena522);
-						RunAsRoot(ena523);
+						RunAsRoot(ena531);
+						RunAsRoot(ena532);
+						RunAsRoot(ena533);
 					} catch (IOException e1) {
 						e1.printStackTrace();
 					}
@@ -1112,8 +1112,8 @@ public class Tweaker extends SherlockFragment {
 					editor.commit();
 					try {
 						RunAsRoot(mountrw);
-						RunAsRoot(disa521);
-						RunAsRoot(disa522);
+						RunAsRoot(disa531);
+						RunAsRoot(disa532);
 					} catch (IOException e1) {
 						e1.printStackTrace();
 					}
